@@ -1,0 +1,23 @@
+package com.garlatec;
+
+import android.widget.Toast;
+
+final class ToastRunnable implements Runnable
+{
+	final VuSysHelper helper;
+	final String message;
+	
+	ToastRunnable(VuSysHelper helper, String message)
+	{
+		this.helper = helper;
+		this.message = message;
+	}
+	
+    @Override
+    public final void run()
+    {
+    	// Must run on the UI thread; showToast posts it there.
+    	final Toast toast = Toast.makeText(this.helper.activity, this.message, Toast.LENGTH_LONG);
+    	toast.show();
+    }  
+}
