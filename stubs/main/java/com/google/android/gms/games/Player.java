@@ -1,0 +1,17 @@
+// Stand-in for Play Games' player: the signed-in account's name.
+package com.google.android.gms.games;
+
+public final class Player
+{
+	private final String displayName;
+
+	public Player(String displayName)
+	{
+		this.displayName = displayName;
+	}
+
+	public String getDisplayName()
+	{
+		return displayName;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play Games' loaded leaderboard scores.
+package com.google.android.gms.games.leaderboard;
+
+import com.google.android.gms.common.data.DataBuffer;
+
+import java.util.List;
+
+public final class LeaderboardScoreBuffer extends DataBuffer<LeaderboardScore>
+{
+	public LeaderboardScoreBuffer(List<LeaderboardScore> scores)
+	{
+		super(scores);
+	}
+}
