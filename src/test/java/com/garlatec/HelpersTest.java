@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest
 {
-	// The method, X-Level header and body of the last request to /echo
+	// The method, X-Level header and body of the last request the server got
 	private static final AtomicReference<String> received = new AtomicReference<String>();
 
 	// Serves /data (10000 bytes), /echo (2 bytes) and /missing (404)
