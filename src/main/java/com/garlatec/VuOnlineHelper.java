@@ -315,6 +315,7 @@ public class VuOnlineHelper implements OnAchievementUpdatedListener,
 			// Send event to c++ code.
 			onRefreshAchievementsDone();
 		}
+		achievements.close();
 	}
 
 	@Override
@@ -350,5 +351,7 @@ public class VuOnlineHelper implements OnAchievementUpdatedListener,
 			// Send event to c++ code.
 			onGetScoresFailure();
 		}
+		leaderboard.close();
+		scoreBuffer.close();
 	}
 }

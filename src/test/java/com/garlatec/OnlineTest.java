@@ -1,6 +1,7 @@
 package com.garlatec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -10,6 +11,9 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.garlatec.blue.Start;
+import com.google.android.gms.games.achievement.AchievementBuffer;
+import com.google.android.gms.games.leaderboard.LeaderboardBuffer;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -130,6 +134,18 @@ public class OnlineTest
 		assertEquals(rows, heard().subList(1, 4));
 		assertEquals(rows, heard().subList(4, 7));
 		assertEquals(Arrays.asList("onGetScoresFailure()"), heard().subList(7, heard().size()));
+	}
+
+	@Test
+	public void loadedBuffersAreClosedWhetherTheLoadSucceededOrFailed()
+	{
+		AchievementBuffer[] achievements = { new AchievementBuffer(Arrays.asList()), new AchievementBuffer(Arrays.asList()) };
+		online.onAchievementsLoaded(0, achievements[0]);
+		online.onAchievementsLoaded(4, achievements[1]);
+		LeaderboardBuffer leaderboard = new LeaderboardBuffer();
+		LeaderboardScoreBuffer scores = new LeaderboardScoreBuffer(Arrays.asList());
+		online.onLeaderboardScoresLoaded(4, leaderboard, scores);
+		assertTrue(achievements[0].isClosed() && achievements[1].isClosed() && leaderboard.isClosed() && scores.isClosed());
 	}
 
 	@Test

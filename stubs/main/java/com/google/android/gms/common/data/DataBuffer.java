@@ -1,11 +1,11 @@
-// Stand-in for Play services' data buffer: the results of one load.
+// Stand-in for Play services' data buffer: the results of one load, released by close.
 package com.google.android.gms.common.data;
 
 import java.util.List;
 
 public class DataBuffer<T>
 {
-	private final List<T> items;
+	private List<T> items;
 
 	protected DataBuffer(List<T> items)
 	{
@@ -20,5 +20,15 @@ public class DataBuffer<T>
 	public T get(int position)
 	{
 		return items.get(position);
+	}
+
+	public void close()
+	{
+		items = null;
+	}
+
+	public boolean isClosed()
+	{
+		return items == null;
 	}
 }
