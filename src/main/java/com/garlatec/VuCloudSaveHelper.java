@@ -2,6 +2,7 @@ package com.garlatec;
 
 import android.app.Activity;
 
+import com.google.android.gms.appstate.AppStateClient;
 import com.google.android.gms.appstate.OnStateLoadedListener;
 
 public class VuCloudSaveHelper implements OnStateLoadedListener
@@ -54,7 +55,7 @@ public class VuCloudSaveHelper implements OnStateLoadedListener
 	public void onStateLoaded(int statusCode, int stateKey, byte[] localData)
 	{
         // 0: status OK
-        if (statusCode == 0)
+        if (statusCode == AppStateClient.STATUS_OK)
 		{
         	onLoadResult(localData);
         }

@@ -64,7 +64,7 @@ public class VuOnlineHelper implements OnAchievementUpdatedListener,
 	    mHelper = new GameHelper(activity);
 	    // mHelper exists only after this. onStart, onStop, onActivityResult and every helper call
 	    // need initialize to have run.
-	    mHelper.setup(this, 5);
+	    mHelper.setup(this, GameHelper.CLIENT_GAMES | GameHelper.CLIENT_APPSTATE);
     }
 	
 	// Whether initialization has been called
@@ -280,8 +280,8 @@ public class VuOnlineHelper implements OnAchievementUpdatedListener,
 		debugLog("VuAchievementHelper::onAchievementUpdated(" + statusCode + ")");
 		
 		// Status OK (0) or already unlocked (3003) count as success.
-		if ((statusCode == 0) ||
-			(statusCode == 3003))
+		if ((statusCode == GamesClient.STATUS_OK) ||
+			(statusCode == GamesClient.STATUS_ACHIEVEMENT_UNLOCKED))
 		{
 			// Send event to c++ code with 'success'.
 			onUnlockAchievementResult(achievementID, true);
@@ -300,7 +300,7 @@ public class VuOnlineHelper implements OnAchievementUpdatedListener,
 		debugLog("VuAchievementHelper::onAchievementsLoaded(" + statusCode + ")");
 		
 		// Did load succeed?
-		if (statusCode == 0)
+		if (statusCode == GamesClient.STATUS_OK)
 		{
 			// Go through buffer.
 			for (int i = 0; i < achievements.getCount(); i++)
@@ -309,7 +309,7 @@ public class VuOnlineHelper implements OnAchievementUpdatedListener,
 				Achievement achievement = achievements.get(i);
 				// The Achievement returned by get is read right away, while the buffer it came
 				// from is in use.
-				onRefreshAchievementResult(achievement.getAchievementId(), achievement.getState() == 0);
+				onRefreshAchievementResult(achievement.getAchievementId(), achievement.getState() == Achievement.STATE_UNLOCKED);
 			}
 			
 			// Send event to c++ code.
@@ -324,7 +324,7 @@ public class VuOnlineHelper implements OnAchievementUpdatedListener,
 		debugLog("VuOnlineHelper::onLeaderboardScoresLoaded(" + statusCode + ", " + scoreBuffer.getCount() + " scores)");
 		
 		// Did load succeed?
-		if (statusCode == 0)
+		if (statusCode == GamesClient.STATUS_OK)
 		{
 			// Limit to top 25 scores
 			final int maxCount = Math.min(scoreBuffer.getCount(), 25);

@@ -61,7 +61,7 @@ public class Blue extends android.app.NativeActivity
         setInternalDataPath(getFilesDir().getAbsolutePath());
 		
 		// dim system bars
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			// Low profile dims the system bars instead of hiding them; the listener turns the
 			// dimming back on three seconds after each visibility change.
