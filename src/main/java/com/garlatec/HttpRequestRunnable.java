@@ -22,6 +22,6 @@ final class HttpRequestRunnable implements Runnable
 	{
 		// An AsyncTask runs only once and must be started on the UI thread, so each run builds a
 		// new task.
-		new HttpRequestTask(this.helper, this.connection, this.body, this.requestId).execute(new Void[0]);
+		new HttpRequestTask(this.helper, this.connection, this.body, this.requestId).execute();
 	}
 }

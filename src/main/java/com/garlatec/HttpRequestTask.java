@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
-final class HttpRequestTask extends AsyncTask
+final class HttpRequestTask extends AsyncTask<Void, Void, Boolean>
 {
 	final VuHttpHelper helper;
 	private HttpURLConnection connection = null;
@@ -85,15 +85,15 @@ final class HttpRequestTask extends AsyncTask
 	}
 	
     @Override
-    protected Object doInBackground(Object[] params)
+    protected Boolean doInBackground(Void... params)
     {
     	return performRequest();
     }
     
     @Override
-    protected void onPostExecute(Object result)
+    protected void onPostExecute(Boolean result)
     {
-    	if ((Boolean) result)
+    	if (result)
     	{
     		VuHttpHelper.onSuccess(this.requestId);
     	}

@@ -17,7 +17,6 @@ final class ToastRunnable implements Runnable
     public final void run()
     {
     	// Must run on the UI thread; showToast posts it there.
-    	final Toast toast = Toast.makeText(this.helper.activity, this.message, Toast.LENGTH_LONG);
-    	toast.show();
+    	Toast.makeText(this.helper.activity, this.message, Toast.LENGTH_LONG).show();
     }  
 }

@@ -39,7 +39,6 @@ public class VuOnlineHelper implements OnAchievementUpdatedListener,
 	{
 		if (debugEnabled)
 		{
-			String tag = logTag;
 		}
 	}
 
