@@ -98,7 +98,7 @@ public class VuGamePadHelper implements ControllerListener
 	
 	// Native methods.
 	native public static void onMogaConnected();
-	native public static void onMogaButtonEvent(int deviceId, int button, boolean bUp);
+	native public static void onMogaButtonEvent(int deviceId, int button, boolean bDown);
 	native public static void onMogaAxisEvent(int deviceId, float xAxis, float yAxis, float zAxis, float RzAxis, float leftTriggerAxis, float rightTriggerAxis);
 	
 	// Receive key event.

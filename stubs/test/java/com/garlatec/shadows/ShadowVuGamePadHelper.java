@@ -16,9 +16,9 @@ public class ShadowVuGamePadHelper
 	}
 
 	@Implementation
-	protected static void onMogaButtonEvent(int deviceId, int button, boolean bUp)
+	protected static void onMogaButtonEvent(int deviceId, int button, boolean bDown)
 	{
-		Engine.call("onMogaButtonEvent", deviceId, button, bUp);
+		Engine.call("onMogaButtonEvent", deviceId, button, bDown);
 	}
 
 	@Implementation
